@@ -1,0 +1,133 @@
+package com.nortator.comedyking;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.nortator.comedyking.models.ChannelList;
+import com.nortator.comedyking.models.ModelChannel;
+import com.nortator.comedyking.network.YouTubeApi;
+import com.nortator.comedyking.utils.ChangeTo;
+import com.squareup.picasso.Picasso;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows one channel's profile (title, description, counts, publish date, logo) with a shimmer
+ * placeholder while the request runs.
+ */
+public class ProfileFragment6 extends Fragment {
+    private ShimmerFrameLayout loading;
+
+    private ImageView logo, banner;
+    private TextView channelName, subcriber, description, videoCount, viewsCount, publistAt;
+    /**
+     * Fragments need a public no-argument constructor so the system can recreate them after a
+     * configuration change or process death.
+     */
+    public ProfileFragment6() {
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_profile, container, false);
+        loading = v.findViewById(R.id.shimmer1);
+        banner = v.findViewById(R.id.banner);
+        logo = v.findViewById(R.id.logo);
+        channelName = v.findViewById(R.id.channel_name);
+        subcriber = v.findViewById(R.id.subscriber_count);
+        description = v.findViewById(R.id.description);
+        videoCount = v.findViewById(R.id.video_count);
+        viewsCount = v.findViewById(R.id.views_count);
+        publistAt = v.findViewById(R.id.published_at);
+        // Every view must be bound before the request starts, because the callbacks write to these
+        // fields.
+        getJsonAPI();
+        return v;
+    }
+
+    private void getJsonAPI() {
+        // The placeholder stays visible until a response with a body arrives or the request fails.
+        loading.setVisibility(View.VISIBLE);
+        YouTubeApi.getModelChannelProfile().getChannelprofile7("https://www.googleapis.com/youtube/v3/channels?part=snippet,statistics,brandingSettings&id=UC1-BQ2oxqBVtCjMHF-Wf98w&key=YOUR_API_KEY")
+                .enqueue(new Callback<ModelChannel>() {
+                    @Override
+                    public void onResponse(Call<ModelChannel> call, Response<ModelChannel> response) {
+                        if (response.body() != null) {
+
+                            Toast.makeText(getContext(), "heelo" + response.body(), Toast.LENGTH_SHORT).show();
+                            ModelChannel modelChannel = response.body();
+                            // Only the first channel in the list is shown, so the list must hold
+                            // at least one entry.
+                            setData(modelChannel.getItems().get(0));
+                            loading.setVisibility(View.GONE);
+                            Log.d("ContentValues", "right" + response.body());
+                            System.out.print("helo");
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<ModelChannel> call, Throwable t) {
+                        Log.e("Constraints", "onFailure: ", t);
+                        loading.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
+
+    }
+
+    /**
+     * Called from the Retrofit callback, which runs on the main thread, so views can be set
+     * directly.
+     */
+    private void setData(ChannelList channelList) {
+        channelName.setText(channelList.getSnippet().getTitle());
+        subcriber.setText(ChangeTo.formatedNumber(channelList.getStatistic().getSubscriberCount()));
+        description.setText(channelList.getSnippet().getDescription());
+        viewsCount.setText(ChangeTo.formatedNumber(channelList.getStatistic().getViewCount()));
+        videoCount.setText(ChangeTo.formatedNumber(channelList.getStatistic().getVideoCount()));
+        publistAt.setText(ChangeTo.dateFormated(channelList.getSnippet().getPublishedAt()));
+        // fit() waits until the logo has been laid out and scales to its size, and centerCrop
+        // fills that size by trimming the overflow.
+        Picasso.get().load(channelList.getSnippet().getThumbnaiYt().getMediumThumb().getUrl()).fit().centerCrop().into(logo,
+                new com.squareup.picasso.Callback() {
+                    @Override
+                    public void onSuccess() {
+                        Log.d("Constraints", "onSuccess: ");
+                        Toast.makeText(getContext(), "right", Toast.LENGTH_SHORT).show();
+
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        Log.e("Constraints", "onError: ", e);
+
+                    }
+                });
+        // Clips the logo to its view outline so a shaped background rounds the image. This is
+        // applied only on Android 8.1 and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            logo.setClipToOutline(true);
+        }
+
+
+    }
+
+
+}

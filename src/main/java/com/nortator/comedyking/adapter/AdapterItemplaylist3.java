@@ -1,0 +1,108 @@
+package com.nortator.comedyking.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortator.comedyking.R;
+import com.nortator.comedyking.YtActivity3;
+import com.nortator.comedyking.models.VideoYT;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Holds the caller's list by reference, so the caller's changes show only after it notifies this
+ * adapter.
+ */
+public class AdapterItemplaylist3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context context;
+    private List<VideoYT> videoYTList;
+
+    public AdapterItemplaylist3(Context context, List<VideoYT> videoYTList) {
+        this.context = context;
+        this.videoYTList = videoYTList;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches rows itself.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_row_list, parent, false);
+        return new YoutubeViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        // The cast holds because onCreateViewHolder builds only YoutubeViewHolder.
+        VideoYT yt = videoYTList.get(position);
+        ((YoutubeViewHolder) holder).setData(yt);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return videoYTList.size();
+    }
+
+
+
+    class YoutubeViewHolder extends RecyclerView.ViewHolder{
+        ImageView thumbnails;
+        TextView title,id;
+        public YoutubeViewHolder(@NonNull View itemView) {
+            super(itemView);
+            thumbnails = itemView.findViewById(R.id.imageViewComedy2);
+            title = itemView.findViewById(R.id.textViewComedy2);
+            id = itemView.findViewById(R.id.ItemId2);
+        }
+
+        public void setData(VideoYT videoYT) {
+            String get_title1 = videoYT.getSnippet().getTitle();
+            String publishedAt = videoYT.getSnippet().getPublishedAt();
+            // A null anywhere in the snippet or thumbnail chain throws during bind.
+            String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
+            // Set again on every bind because holders are recycled; the listener must capture this
+            // row's video.
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(context, YtActivity3.class);
+                    // Required to start new Task
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                            // Clears the existing task before the activity starts.
+            Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    // Extras are looked up by key, so these names must match the ones the
+                    // receiving activity uses.
+                    intent.putExtra("video_id",videoYT.getId().getVideoid());
+                    intent.putExtra("video_title",get_title1);
+                    context.startActivity(intent);
+                }
+            });
+
+            title.setText(get_title1);
+            // publishedAt is shown as the raw string, with no formatting.
+            id.setText(publishedAt);
+            // centerCrop needs a target size, which fit takes from the measured view; load
+            // failures are ignored.
+            Picasso.get().load(url).fit().centerCrop().into(thumbnails, new Callback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(Exception e) {
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.nortator.comedyking.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortator.comedyking.R;
+import com.nortator.comedyking.models.PlaylistItem;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Binds a channel's playlists to row_item_playlist rows; a tap only shows the playlist title in a
+ * toast.
+ */
+public class AdapterPlayList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+   private List<PlaylistItem> videoYTList1;
+
+    public AdapterPlayList(Context context, List<PlaylistItem> videoYTList1) {
+        this.context = context;
+        this.videoYTList1 = videoYTList1;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.row_item_playlist,
+                parent, false);
+
+        RecyclerView.ViewHolder viewHolder = new YoutubeViewHolder(view);
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        PlaylistItem videoYT = videoYTList1.get(position);
+        // The cast holds because onCreateViewHolder only creates YoutubeViewHolder.
+        YoutubeViewHolder youtubeViewHolder = (YoutubeViewHolder) holder;
+        youtubeViewHolder.setData(videoYT);
+    }
+
+    @Override
+    public int getItemCount() {
+        return videoYTList1.size();
+    }
+
+    public class YoutubeViewHolder extends RecyclerView.ViewHolder {
+         ImageView thumbnails;
+         TextView title, id, count;
+
+        public YoutubeViewHolder(@NonNull View itemView) {
+            super(itemView);
+            thumbnails = itemView.findViewById(R.id.itemImageView);
+            title = itemView.findViewById(R.id.ItemTextView);
+            id = itemView.findViewById(R.id.ItemId);
+            count = itemView.findViewById(R.id.itmePlaylist);
+        }
+
+        public void setData(PlaylistItem videoYT) {
+            String get_title = videoYT.getSnippet().getTitle();
+            // Needs contentDetails in the response; without it getContentdetails() returns null
+            // and binding throws.
+            int itemcount = videoYT.getContentdetails().getItemcount();
+            String url = videoYT.getSnippet().getThumbnails().getMediumThumb().getUrl();
+            title.setText(get_title);
+            // For 12 items this builds "12video", with no space, and String.valueOf receives an
+            // already joined string.
+            id.setText(String.valueOf(itemcount + "video"));
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Uses the title captured when this row was last bound.
+                    Toast.makeText(context, get_title, Toast.LENGTH_SHORT).show();
+                }
+            });
+            // fit() defers loading until the view is measured, and a failed load is only logged.
+            Picasso.get().load(url)
+                    .fit()
+                    .centerCrop()
+                    .into(thumbnails, new Callback() {
+                        @Override
+                        public void onSuccess() {
+
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            // Passing e keeps the stack trace in the log entry.
+                            Log.e("ConstraintLayoutStates", "on error ", e);
+                        }
+                    });
+        }
+    }
+}
