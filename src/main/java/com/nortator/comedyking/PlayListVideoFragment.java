@@ -58,7 +58,7 @@ public class PlayListVideoFragment extends Fragment {
     }
 
     private void getJson() {
-        Call<ModelPlayList> call1 = YouTubeApi.getModelPlayList().getPlaylistYt1("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails&channelId=UCbmu9wfzxKls40WkCzvqtRA&key=YOUR_API_KEY");
+        Call<ModelPlayList> call1 = YouTubeApi.getModelPlayList().getPlaylistYt1(YouTubeApi.BASE_URl + YouTubeApi.keyL1);
 
         // On Android, Retrofit delivers these callbacks on the main thread, so the adapter is
         // updated directly.

@@ -58,7 +58,7 @@ public class PlayListVideoFragment1 extends Fragment {
     }
 
     private void getJson() {
-        Call<ModelPlayList> call1 = YouTubeApi.getModelPlayList().getPlaylistYt2("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails&channelId=UCt4atlExw8aj3Bm79nv1fig&key=YOUR_API_KEY");
+        Call<ModelPlayList> call1 = YouTubeApi.getModelPlayList().getPlaylistYt2(YouTubeApi.BASE_URl + YouTubeApi.keyL2);
 
         // On Android, Retrofit delivers these callbacks on the main thread, so the adapter is
         // updated directly.

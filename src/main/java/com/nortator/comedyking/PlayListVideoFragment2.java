@@ -60,7 +60,7 @@ public class PlayListVideoFragment2 extends Fragment {
 
         Call<ModelPlayList> callHome;
         // snippet supplies titles and thumbnails; contentDetails supplies the item count.
-        callHome = YouTubeApi.getModelPlayList().getPlaylistYt3("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails&channelId=UC_vcKmg67vjMP7ciLnSxSHQ&key=YOUR_API_KEY");
+        callHome = YouTubeApi.getModelPlayList().getPlaylistYt3(YouTubeApi.BASE_URl + YouTubeApi.keyL3);
         callHome.enqueue(new Callback<ModelPlayList>() {
             @Override
             public void onResponse(Call<ModelPlayList> call, Response<ModelPlayList> response) {

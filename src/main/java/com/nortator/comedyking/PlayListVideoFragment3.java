@@ -60,7 +60,7 @@ public class PlayListVideoFragment3 extends Fragment {
 
         Call<ModelPlayList> callHome;
         // snippet supplies titles and thumbnails; contentDetails supplies the item count.
-        callHome = YouTubeApi.getModelPlayList().getPlaylistYt4("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails&channelId=UCfLuT3JwLx8rvHjHfTymekw&key=YOUR_API_KEY");
+        callHome = YouTubeApi.getModelPlayList().getPlaylistYt4(YouTubeApi.BASE_URl + YouTubeApi.keyL4);
         callHome.enqueue(new Callback<ModelPlayList>() {
             @Override
             public void onResponse(Call<ModelPlayList> call, Response<ModelPlayList> response) {

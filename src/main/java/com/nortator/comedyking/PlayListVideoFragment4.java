@@ -60,7 +60,7 @@ public class PlayListVideoFragment4 extends Fragment {
 
         Call<ModelPlayList> callHome;
         // snippet supplies titles and thumbnails; contentDetails supplies the item count.
-        callHome = YouTubeApi.getModelPlayList().getPlaylistYt5("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails&channelId=UCvgteBQjoaxE0bhFkpu8qAw&key=YOUR_API_KEY");
+        callHome = YouTubeApi.getModelPlayList().getPlaylistYt5(YouTubeApi.BASE_URl + YouTubeApi.keyL5);
         callHome.enqueue(new Callback<ModelPlayList>() {
             @Override
             public void onResponse(Call<ModelPlayList> call, Response<ModelPlayList> response) {

@@ -60,7 +60,7 @@ public class PlayListVideoFragment5 extends Fragment {
 
         Call<ModelPlayList> callHome;
         // snippet supplies titles and thumbnails; contentDetails supplies the item count.
-        callHome = YouTubeApi.getModelPlayList().getPlaylistYt6("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails&channelId=UCVmEbEQUGXHVm-O9pqa3JWg&key=YOUR_API_KEY");
+        callHome = YouTubeApi.getModelPlayList().getPlaylistYt6(YouTubeApi.BASE_URl + YouTubeApi.keyL6);
         callHome.enqueue(new Callback<ModelPlayList>() {
             @Override
             public void onResponse(Call<ModelPlayList> call, Response<ModelPlayList> response) {

@@ -60,7 +60,7 @@ public class PlayListVideoFragment6 extends Fragment {
 
         Call<ModelPlayList> callHome;
         // snippet supplies titles and thumbnails; contentDetails supplies the item count.
-        callHome = YouTubeApi.getModelPlayList().getPlaylistYt7("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails&channelId=UC1-BQ2oxqBVtCjMHF-Wf98w&key=YOUR_API_KEY");
+        callHome = YouTubeApi.getModelPlayList().getPlaylistYt7(YouTubeApi.BASE_URl + YouTubeApi.keyL7);
         callHome.enqueue(new Callback<ModelPlayList>() {
             @Override
             public void onResponse(Call<ModelPlayList> call, Response<ModelPlayList> response) {

@@ -60,7 +60,7 @@ public class PlayListVideoFragment7 extends Fragment {
 
         Call<ModelPlayList> callHome;
         // snippet supplies titles and thumbnails; contentDetails supplies the item count.
-        callHome = YouTubeApi.getModelPlayList().getPlaylistYt8("https://www.googleapis.com/youtube/v3/playlists?part=snippet,contentDetails&channelId=UC7eHZXheF8nVOfwB2PEslMw&key=YOUR_API_KEY");
+        callHome = YouTubeApi.getModelPlayList().getPlaylistYt8(YouTubeApi.BASE_URl + YouTubeApi.keyL8);
         callHome.enqueue(new Callback<ModelPlayList>() {
             @Override
             public void onResponse(Call<ModelPlayList> call, Response<ModelPlayList> response) {

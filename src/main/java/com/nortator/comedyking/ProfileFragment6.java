@@ -63,7 +63,7 @@ public class ProfileFragment6 extends Fragment {
     private void getJsonAPI() {
         // The placeholder stays visible until a response with a body arrives or the request fails.
         loading.setVisibility(View.VISIBLE);
-        YouTubeApi.getModelChannelProfile().getChannelprofile7("https://www.googleapis.com/youtube/v3/channels?part=snippet,statistics,brandingSettings&id=UC1-BQ2oxqBVtCjMHF-Wf98w&key=YOUR_API_KEY")
+        YouTubeApi.getModelChannelProfile().getChannelprofile7(YouTubeApi.BASE_URl + YouTubeApi.key7)
                 .enqueue(new Callback<ModelChannel>() {
                     @Override
                     public void onResponse(Call<ModelChannel> call, Response<ModelChannel> response) {

@@ -75,7 +75,7 @@ public class SearchFragmnet extends Fragment {
     private void getJson(String text) {
         YouTubeApi
                 .getHomeVideo()
-                .getYt1("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&channelId=UCbmu9wfzxKls40WkCzvqtRA&maxResults=20&order=date&part=snippet&q=videos,kapil,sharma,show&type=video")
+                .getYt1(YouTubeApi.BASE_URl + YouTubeApi.search1)
                 .enqueue(new Callback<ModelHome>() {
                     @Override
                     public void onResponse(Call<ModelHome> call, Response<ModelHome> response) {

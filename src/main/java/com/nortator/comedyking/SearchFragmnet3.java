@@ -70,7 +70,7 @@ public class SearchFragmnet3 extends Fragment {
     private void getJson(String channel){
         // Retrofit runs the call in the background and delivers the callback on the main thread,
         // where the adapter and toasts may be touched.
-        YouTubeApi.getHomeVideo().getYt4("https://www.googleapis.com/youtube/v3/search?key=YOUR_API_KEY&channelId=UCfLuT3JwLx8rvHjHfTymekw&maxResults=20&order=date&part=snippet&q=videos,kapil,sharma,show&type=video").enqueue(new Callback<ModelHome>() {
+        YouTubeApi.getHomeVideo().getYt4(YouTubeApi.BASE_URl + YouTubeApi.search4).enqueue(new Callback<ModelHome>() {
             @Override
             public void onResponse(Call<ModelHome> call, Response<ModelHome> response) {
                 if (response.errorBody() != null) {

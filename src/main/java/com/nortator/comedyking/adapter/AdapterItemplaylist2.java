@@ -36,7 +36,7 @@ public class AdapterItemplaylist2 extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches rows itself.
-        View view = LayoutInflater.from(context).inflate(R.layout.row_item_home, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_row_list, parent, false);
         return new YoutubeViewHolder(view);
     }
 

@@ -13,9 +13,10 @@ import retrofit2.http.Url;
 public class YouTubeApi {
 
     /**
-     * Retrofit requires the trailing "/"; the relative paths below resolve after "v3/".
+     * Retrofit requires the trailing "/"; the relative paths below resolve after "v3/". The system
+     * property youtube.base.url replaces it, so that runs and tests reach a stand-in server.
      */
-    public static final String BASE_URl = "https://www.googleapis.com/youtube/v3/";
+    public static final String BASE_URl = System.getProperty("youtube.base.url", "https://www.googleapis.com/youtube/v3/");
     public static final String CHANNEL_ID = "UCW5BaXolL-jh1wAmZC78leQ";
 
     //latest videos of channel 1 to 8------------------------------------------------------------------------------------------------
