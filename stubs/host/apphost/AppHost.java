@@ -22,6 +22,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +36,8 @@ import youtube.standin.YouTubeStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
-    private static HttpServer server;
+    /** The running stand-in; a test may put another server in its place for a while. */
+    public static HttpServer server;
 
     /** Starts the stand-in once and sets the property that YouTubeApi.BASE_URl reads; starts Picasso's provider, which Robolectric does not. */
     public static void start() throws Exception {
@@ -46,11 +48,11 @@ public class AppHost {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.nortator.comedyking.com.squareup.picasso");
     }
 
-    /** Runs the main looper, as a device would, until the condition holds; fails after 10 s. */
+    /** Runs the main looper and its frames, as a device would, until the condition holds; fails after 10 s. */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             Thread.sleep(10);
