@@ -75,7 +75,6 @@ public class AppHost {
         System.out.println("API stand-in: " + System.getProperty("youtube.base.url"));
         System.out.println(info.activityInfo.name + " shows " + list.getAdapter().getItemCount() + " rows:");
         for (int i = 0; i < rows.size(); i++) {
-            list.findViewHolderForAdapterPosition(i);
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             list.findViewHolderForAdapterPosition(i).itemView.performClick();
