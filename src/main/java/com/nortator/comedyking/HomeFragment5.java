@@ -71,10 +71,10 @@ public class HomeFragment5 extends Fragment {
         });
 
         // Fetch only while empty, so a recreated view reuses loaded items instead of appending
-        // them again.
+        // them again, and not while the first page is on its way.
         if (videoYTList.size() == 0) {
             shimmer.startShimmer();
-            getJson();
+            if (!isLoading) getJson();
         } else {
             shimmer.setVisibility(View.GONE);
         }
@@ -94,7 +94,7 @@ public class HomeFragment5 extends Fragment {
                 // A non-2xx response carries an error body and no parsed model.
                 if (response.errorBody() != null) {
                     Log.v(TAG, "on response" + response.errorBody());
-                    Toast.makeText(getActivity(), "wrong" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(), "wrong" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 } else {
                     ModelHome modelHome = response.body();
                     nextPageToken = modelHome.getNextpageToken();
@@ -109,7 +109,7 @@ public class HomeFragment5 extends Fragment {
                 shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 Log.e(TAG, "on error:", t);
-                Toast.makeText(getActivity(), "wrong" + t, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) Toast.makeText(getActivity(), "wrong" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -98,6 +98,7 @@ public class MainActivity4 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adView1.destroy();
         super.onDestroy();
     }
 

@@ -101,6 +101,7 @@ public class MainActivity5 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adView1.destroy();
         super.onDestroy();
     }
 

@@ -103,6 +103,7 @@ public class MainActivity6 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adView1.destroy();
         super.onDestroy();
     }
 

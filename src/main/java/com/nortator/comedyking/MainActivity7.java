@@ -100,6 +100,7 @@ public class MainActivity7 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adView1.destroy();
         super.onDestroy();
     }
 

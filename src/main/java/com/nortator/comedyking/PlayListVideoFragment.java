@@ -68,11 +68,15 @@ public class PlayListVideoFragment extends Fragment {
                 // Non-null only for a non-2xx status, and then body() is null.
                 if(response.errorBody()!=null){
                     Log.v(TAG, "on response" + response.errorBody());
-                    Toast.makeText(getActivity(), "wrong"+response.errorBody(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(), "wrong"+response.errorBody(), Toast.LENGTH_SHORT).show();
                 } else {
 
 
                     ModelPlayList mAd = response.body();
+
+                    // A request from an earlier view of this tab may have filled the list already.
+
+                    videoYTList.clear();
 
                     videoYTList.addAll(mAd.getPlaylistItem());
                     adapterHome.notifyDataSetChanged();

@@ -67,9 +67,11 @@ public class PlayListVideoFragment7 extends Fragment {
                 // A non-2xx response carries an error body and no parsed model.
                 if (response.errorBody() != null) {
                     Log.v("ContentValues", "on response" + response.errorBody());
-                    Toast.makeText(getActivity(), "wrong" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(), "wrong" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 } else {
                     ModelPlayList home7 = response.body();
+                    // A request from an earlier view of this tab may have filled the list already.
+                    videoYTList.clear();
                     videoYTList.addAll(home7.getPlaylistItem());
                     // Retrofit callbacks run on the main thread, so the adapter may be told here
                     // that the shared list changed in place.

@@ -59,8 +59,7 @@ public class ProfileFragment3 extends Fragment {
     }
 
     private void getJsonAPI() {
-        // The shimmer covers the views until a body arrives or the call fails. A response without
-        // a body leaves it showing.
+        // The shimmer covers the views until an answer arrives or the call fails.
         loading.setVisibility(View.VISIBLE);
         // snippet gives the title, description, date and thumbnails; statistics gives the three
         // counts.
@@ -70,14 +69,18 @@ public class ProfileFragment3 extends Fragment {
             public void onResponse(Call<ModelChannel> call, Response<ModelChannel> response) {
 
                 if (response.body() != null) {
-                    Toast.makeText(getContext(), "heelo" + response.body(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(), "heelo" + response.body(), Toast.LENGTH_SHORT).show();
                     ModelChannel modelChannel = response.body();
-                    // The request names a single channel id, so the first item is that channel.
-                    setData(modelChannel.getItems().get(0));
+                    // The request names a single channel id, so the first item is that channel; an
+                    // unknown id gives none.
+                    if (!modelChannel.getItems().isEmpty()) setData(modelChannel.getItems().get(0));
 
                     loading.setVisibility(View.GONE);
                     Log.d("ContentValues", "right" + response.body());
                     System.out.print("helo");
+                } else {
+                    loading.setVisibility(View.GONE);
+                    if (getContext() != null) Toast.makeText(getContext(), "wrong" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -86,7 +89,7 @@ public class ProfileFragment3 extends Fragment {
             public void onFailure(Call<ModelChannel> call, Throwable t) {
                 Log.e("Constraints", "onFailure: ", t);
                 loading.setVisibility(View.GONE);
-                Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -107,7 +110,7 @@ public class ProfileFragment3 extends Fragment {
             @Override
             public void onSuccess() {
                 Log.d("Constraints", "onSuccess: ");
-                Toast.makeText(getContext(), "right", Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(), "right", Toast.LENGTH_SHORT).show();
             }
 
             @Override

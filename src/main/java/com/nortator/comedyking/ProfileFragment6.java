@@ -61,7 +61,7 @@ public class ProfileFragment6 extends Fragment {
     }
 
     private void getJsonAPI() {
-        // The placeholder stays visible until a response with a body arrives or the request fails.
+        // The placeholder stays visible until an answer arrives or the request fails.
         loading.setVisibility(View.VISIBLE);
         YouTubeApi.getModelChannelProfile().getChannelprofile7(YouTubeApi.BASE_URl + YouTubeApi.key7)
                 .enqueue(new Callback<ModelChannel>() {
@@ -69,14 +69,17 @@ public class ProfileFragment6 extends Fragment {
                     public void onResponse(Call<ModelChannel> call, Response<ModelChannel> response) {
                         if (response.body() != null) {
 
-                            Toast.makeText(getContext(), "heelo" + response.body(), Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) Toast.makeText(getContext(), "heelo" + response.body(), Toast.LENGTH_SHORT).show();
                             ModelChannel modelChannel = response.body();
-                            // Only the first channel in the list is shown, so the list must hold
-                            // at least one entry.
-                            setData(modelChannel.getItems().get(0));
+                            // Only the first channel in the list is shown; an empty list shows
+                            // nothing.
+                            if (!modelChannel.getItems().isEmpty()) setData(modelChannel.getItems().get(0));
                             loading.setVisibility(View.GONE);
                             Log.d("ContentValues", "right" + response.body());
                             System.out.print("helo");
+                        } else {
+                            loading.setVisibility(View.GONE);
+                            if (getContext() != null) Toast.makeText(getContext(), "wrong" + response.errorBody(), Toast.LENGTH_SHORT).show();
                         }
 
 
@@ -86,7 +89,7 @@ public class ProfileFragment6 extends Fragment {
                     public void onFailure(Call<ModelChannel> call, Throwable t) {
                         Log.e("Constraints", "onFailure: ", t);
                         loading.setVisibility(View.GONE);
-                        Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -110,7 +113,7 @@ public class ProfileFragment6 extends Fragment {
                     @Override
                     public void onSuccess() {
                         Log.d("Constraints", "onSuccess: ");
-                        Toast.makeText(getContext(), "right", Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) Toast.makeText(getContext(), "right", Toast.LENGTH_SHORT).show();
 
                     }
 

@@ -82,7 +82,7 @@ public class SearchFragmnet extends Fragment {
                         // Retrofit sets errorBody only for non-2xx replies, so the else branch
                         // handles a successful response.
                         if (response.errorBody() != null) {
-                            Toast.makeText(getContext(), "video" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) Toast.makeText(getContext(), "video" + response.errorBody(), Toast.LENGTH_SHORT).show();
                         } else {
                             ModelHome modelHome = response.body();
                             if (modelHome.getItems().size() != 0) {
@@ -91,7 +91,7 @@ public class SearchFragmnet extends Fragment {
                                 videoYTList.addAll(modelHome.getItems());
                                 adapterHome.notifyDataSetChanged();
                             } else {
-                                Toast.makeText(getContext(), "no video", Toast.LENGTH_SHORT).show();
+                                if (getContext() != null) Toast.makeText(getContext(), "no video", Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -101,7 +101,7 @@ public class SearchFragmnet extends Fragment {
                     @Override
                     public void onFailure(Call<ModelHome> call, Throwable t) {
                         // Network and conversion errors arrive here rather than in onResponse.
-                        Toast.makeText(getContext(), "no video" + t, Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) Toast.makeText(getContext(), "no video" + t, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

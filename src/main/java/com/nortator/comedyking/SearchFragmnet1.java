@@ -73,7 +73,7 @@ public class SearchFragmnet1 extends Fragment {
             @Override
             public void onResponse(Call<ModelHome> call, Response<ModelHome> response) {
                 if (response.errorBody() != null) {
-                    Toast.makeText(getContext(), "video" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(), "video" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 } else {
 
                     ModelHome data = response.body();
@@ -86,7 +86,7 @@ public class SearchFragmnet1 extends Fragment {
                         adapterHome.notifyDataSetChanged();
 
                     } else {
-                        Toast.makeText(getContext(), "no video", Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) Toast.makeText(getContext(), "no video", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -95,7 +95,7 @@ public class SearchFragmnet1 extends Fragment {
             @Override
             public void onFailure(Call<ModelHome> call, Throwable t) {
                 // Reached for network or parsing failures, not for HTTP error codes.
-                Toast.makeText(getContext(), "no video" + t, Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(), "no video" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }

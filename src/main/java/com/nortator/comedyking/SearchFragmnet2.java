@@ -77,7 +77,7 @@ public class SearchFragmnet2 extends Fragment {
             @Override
             public void onResponse(Call<ModelHome> call, Response<ModelHome> response) {
                 if (response.errorBody() != null) {
-                    Toast.makeText(getContext(), "video" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(), "video" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 } else {
 
                     ModelHome data = response.body();
@@ -90,7 +90,7 @@ public class SearchFragmnet2 extends Fragment {
                         adapterHome.notifyDataSetChanged();
 
                     } else {
-                        Toast.makeText(getContext(), "no video", Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) Toast.makeText(getContext(), "no video", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -99,7 +99,7 @@ public class SearchFragmnet2 extends Fragment {
             @Override
             public void onFailure(Call<ModelHome> call, Throwable t) {
                 // Reached for network or parsing failures, not for HTTP error codes.
-                Toast.makeText(getContext(), "no video" + t, Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(), "no video" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -74,7 +74,7 @@ public class SearchFragmnet3 extends Fragment {
             @Override
             public void onResponse(Call<ModelHome> call, Response<ModelHome> response) {
                 if (response.errorBody() != null) {
-                    Toast.makeText(getContext(), "video" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) Toast.makeText(getContext(), "video" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 } else {
 
                     ModelHome data = response.body();
@@ -87,7 +87,7 @@ public class SearchFragmnet3 extends Fragment {
                         adapterHome.notifyDataSetChanged();
 
                     } else {
-                        Toast.makeText(getContext(), "no video", Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) Toast.makeText(getContext(), "no video", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -96,7 +96,7 @@ public class SearchFragmnet3 extends Fragment {
             @Override
             public void onFailure(Call<ModelHome> call, Throwable t) {
                 // Reached for network or parsing failures, not for HTTP error codes.
-                Toast.makeText(getContext(), "no video" + t, Toast.LENGTH_SHORT).show();
+                if (getContext() != null) Toast.makeText(getContext(), "no video" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }

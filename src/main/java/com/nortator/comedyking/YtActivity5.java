@@ -89,6 +89,12 @@ public class YtActivity5 extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        super.onDestroy();
+    }
+
     public void adsBanner() {
         MobileAds.initialize(this, initializationStatus -> {
         });

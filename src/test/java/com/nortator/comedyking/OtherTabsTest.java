@@ -100,7 +100,6 @@ public class OtherTabsTest {
             assertEquals(ChangeTo.formatedNumber(text(statistics, "viewCount")), shownText(profile, R.id.views_count));
             assertEquals(ChangeTo.formatedNumber(text(statistics, "videoCount")), shownText(profile, R.id.video_count));
             assertEquals(ChangeTo.dateFormated(text(channel, "publishedAt")), shownText(profile, R.id.published_at));
-            // The logo's success toast needs the fragment still attached, as a person would wait for it.
             waitFor("channel " + k + "'s logo", () -> ((android.widget.ImageView) profile.findViewById(R.id.logo)).getDrawable() != null);
         }
     }

@@ -31,10 +31,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
-    /** Where a row of the player's list leads, as each AdapterItemplaylist is written. */
-    private static final Class<?>[] LIST_ROW_PLAYERS = {YtActivity2.class, YtActivity2.class, YtActivity3.class,
-            YtActivity4.class, YtActivity5.class, YtActivity2.class, YtActivity7.class, YtActivity8.class};
-
     @Before
     public void start() throws Exception {
         AppHost.start();
@@ -68,7 +64,7 @@ public class PlayerTest {
 
             row(list, 1).performClick();
             Intent next = shadowOf(player).getNextStartedActivity();
-            assertEquals(LIST_ROW_PLAYERS[k - 1].getName(), next.getComponent().getClassName());
+            assertEquals(PLAYERS[k - 1].getName(), next.getComponent().getClassName());
             assertEquals(text(videos.get(1), "videoId"), next.getStringExtra("video_id"));
             assertEquals(text(videos.get(1), "title"), next.getStringExtra("video_title"));
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortator.comedyking.R;
-import com.nortator.comedyking.YtActivity2;
+import com.nortator.comedyking.YTPlayerActivity;
 import com.nortator.comedyking.models.VideoYT;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -76,7 +76,7 @@ public class AdapterItemplaylist extends RecyclerView.Adapter<RecyclerView.ViewH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(context, YtActivity2.class);
+                    Intent intent = new Intent(context, YTPlayerActivity.class);
                     // Required to start new Task
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                             // Clears the existing task before the activity starts.

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortator.comedyking.R;
-import com.nortator.comedyking.YtActivity2;
 import com.nortator.comedyking.YtActivity6;
 import com.nortator.comedyking.models.VideoYT;
 import com.squareup.picasso.Callback;
@@ -92,13 +91,12 @@ public class AdapterItemplaylist6 extends RecyclerView.Adapter<RecyclerView.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(context, YtActivity2.class);
+                    Intent intent = new Intent(context, YtActivity6.class);
                     // Required to start new Task
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                             // Clears the existing task before the activity starts.
             Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    // The same two keys are sent here, so both target activities read the same
-                    // extras.
+                    // The same two keys as above, which YtActivity6 reads.
                     intent.putExtra("video_id",videoYT.getId().getVideoid());
                     intent.putExtra("video_title",get_title1);
                     context.startActivity(intent);

@@ -31,4 +31,9 @@ public class AdView extends FrameLayout {
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
+
+    /** Drops the listener, so that a load still under way reports to nobody; no ad was ever held. */
+    public void destroy() {
+        adListener = null;
+    }
 }
