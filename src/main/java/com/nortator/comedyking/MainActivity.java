@@ -25,10 +25,10 @@ public class MainActivity extends AppCompatActivity {
      * Each tab fragment is built once and reused on every switch, so its fields outlive the views
      * that replace discards.
      */
-    private HomeFragment HomeFragment = new HomeFragment();
-    ProfileFragment  ProfileFragment = new ProfileFragment();
-    private SearchFragmnet Searchfragment = new SearchFragmnet();
-    private PlayListVideoFragment Playlistfragment = new PlayListVideoFragment();
+    private HomeFragment homeFragment = new HomeFragment();
+    ProfileFragment  profileFragment = new ProfileFragment();
+    private SearchFragmnet searchFragment = new SearchFragmnet();
+    private PlayListVideoFragment playlistFragment = new PlayListVideoFragment();
 
 
     AdRequest adRequest;
@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Home is shown before the listener exists, so setSelectedItemId below does not run the
         // switch again.
-        setFragment(HomeFragment);
+        setFragment(homeFragment);
         bottomNavigationView.setSelectedItemId(R.id.itmeHome);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             // Re-tapping the current tab leaves the shown fragment in place.
@@ -61,21 +61,21 @@ public class MainActivity extends AppCompatActivity {
 
 
                 case R.id.Search:
-                    setFragment(Searchfragment);
+                    setFragment(searchFragment);
                     return true;
                 case R.id.itmeHome:
-                    setFragment(HomeFragment);
+                    setFragment(homeFragment);
                     return true;
                 case R.id.itmePlaylist:
-                    setFragment(Playlistfragment);
+                    setFragment(playlistFragment);
                     return true;
                 case R.id.profile:
-                    setFragment(ProfileFragment);
+                    setFragment(profileFragment);
                     return true;
 
                 // Unknown ids fall back to Home.
                 default:
-                    setFragment(HomeFragment);
+                    setFragment(homeFragment);
                     return true;
             }
         });
@@ -86,9 +86,9 @@ public class MainActivity extends AppCompatActivity {
      */
     private void setFragment(Fragment fragment) {
         // Init Fragment
-        FragmentTransaction Transaction = getSupportFragmentManager().beginTransaction();
-        Transaction.replace(R.id.mainFrame, fragment);
-        Transaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.mainFrame, fragment);
+        transaction.commit();
     }
 
     /**

@@ -25,10 +25,10 @@ public class MainActivity1 extends AppCompatActivity {
      * Each tab fragment is built once and reused on every switch, so its fields outlive the views
      * that replace discards.
      */
-    private HomeFragment1 HomeFragment1 = new HomeFragment1();
-    ProfileFragment1  ProfileFragment1 = new ProfileFragment1();
-    private SearchFragmnet1 Searchfragment1 = new SearchFragmnet1();
-    private PlayListVideoFragment1 Playlistfragment1 = new PlayListVideoFragment1();
+    private HomeFragment1 homeFragment = new HomeFragment1();
+    ProfileFragment1  profileFragment = new ProfileFragment1();
+    private SearchFragmnet1 searchFragment = new SearchFragmnet1();
+    private PlayListVideoFragment1 playlistFragment = new PlayListVideoFragment1();
 
 
     AdRequest adRequest;
@@ -50,7 +50,7 @@ public class MainActivity1 extends AppCompatActivity {
 
         // Home is shown before the listener exists, so setSelectedItemId below does not run the
         // switch again.
-        setFragment(HomeFragment1);
+        setFragment(homeFragment);
         bottomNavigationView.setSelectedItemId(R.id.itmeHome);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             // Re-tapping the current tab leaves the shown fragment in place.
@@ -61,21 +61,21 @@ public class MainActivity1 extends AppCompatActivity {
 
 
                 case R.id.Search:
-                    setFragment(Searchfragment1);
+                    setFragment(searchFragment);
                     return true;
                 case R.id.itmeHome:
-                    setFragment(HomeFragment1);
+                    setFragment(homeFragment);
                     return true;
                 case R.id.itmePlaylist:
-                    setFragment(Playlistfragment1);
+                    setFragment(playlistFragment);
                     return true;
                 case R.id.profile:
-                    setFragment(ProfileFragment1);
+                    setFragment(profileFragment);
                     return true;
 
                 // Unknown ids fall back to Home.
                 default:
-                    setFragment(HomeFragment1);
+                    setFragment(homeFragment);
                     return true;
             }
         });
@@ -86,9 +86,9 @@ public class MainActivity1 extends AppCompatActivity {
      */
     private void setFragment(Fragment fragment) {
         // Init Fragment
-        FragmentTransaction Transaction = getSupportFragmentManager().beginTransaction();
-        Transaction.replace(R.id.mainFrame, fragment);
-        Transaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.mainFrame, fragment);
+        transaction.commit();
     }
 
     /**

@@ -25,10 +25,10 @@ public class MainActivity2 extends AppCompatActivity {
      * Each tab fragment is built once and reused on every switch, so its fields outlive the views
      * that replace discards.
      */
-    private HomeFragment2 HomeFragment2 = new HomeFragment2();
-    ProfileFragment2  ProfileFragment2 = new ProfileFragment2();
-    private SearchFragmnet2 Searchfragment2 = new SearchFragmnet2();
-    private PlayListVideoFragment2 Playlistfragment2 = new PlayListVideoFragment2();
+    private HomeFragment2 homeFragment = new HomeFragment2();
+    ProfileFragment2  profileFragment = new ProfileFragment2();
+    private SearchFragmnet2 searchFragment = new SearchFragmnet2();
+    private PlayListVideoFragment2 playlistFragment = new PlayListVideoFragment2();
 
 
     AdRequest adRequest;
@@ -50,7 +50,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Home is shown before the listener exists, so setSelectedItemId below does not run the
         // switch again.
-        setFragment(HomeFragment2);
+        setFragment(homeFragment);
         bottomNavigationView.setSelectedItemId(R.id.itmeHome);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             // Re-tapping the current tab leaves the shown fragment in place.
@@ -61,21 +61,21 @@ public class MainActivity2 extends AppCompatActivity {
 
 
                 case R.id.Search:
-                    setFragment(Searchfragment2);
+                    setFragment(searchFragment);
                     return true;
                 case R.id.itmeHome:
-                    setFragment(HomeFragment2);
+                    setFragment(homeFragment);
                     return true;
                 case R.id.itmePlaylist:
-                    setFragment(Playlistfragment2);
+                    setFragment(playlistFragment);
                     return true;
                 case R.id.profile:
-                    setFragment(ProfileFragment2);
+                    setFragment(profileFragment);
                     return true;
 
                 // Unknown ids fall back to Home.
                 default:
-                    setFragment(HomeFragment2);
+                    setFragment(homeFragment);
                     return true;
             }
         });
@@ -86,9 +86,9 @@ public class MainActivity2 extends AppCompatActivity {
      */
     private void setFragment(Fragment fragment) {
         // Init Fragment
-        FragmentTransaction Transaction = getSupportFragmentManager().beginTransaction();
-        Transaction.replace(R.id.mainFrame, fragment);
-        Transaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.mainFrame, fragment);
+        transaction.commit();
     }
 
     /**

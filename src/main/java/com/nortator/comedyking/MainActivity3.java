@@ -25,10 +25,10 @@ public class MainActivity3 extends AppCompatActivity {
      * Each tab fragment is built once and reused on every switch, so its fields outlive the views
      * that replace discards.
      */
-    private HomeFragment3 HomeFragment3 = new HomeFragment3();
-    ProfileFragment3  ProfileFragment3 = new ProfileFragment3();
-    private SearchFragmnet3 Searchfragment3 = new SearchFragmnet3();
-    private PlayListVideoFragment3 Playlistfragment3 = new PlayListVideoFragment3();
+    private HomeFragment3 homeFragment = new HomeFragment3();
+    ProfileFragment3  profileFragment = new ProfileFragment3();
+    private SearchFragmnet3 searchFragment = new SearchFragmnet3();
+    private PlayListVideoFragment3 playlistFragment = new PlayListVideoFragment3();
 
 
     AdRequest adRequest;
@@ -50,7 +50,7 @@ public class MainActivity3 extends AppCompatActivity {
 
         // Home is shown before the listener exists, so setSelectedItemId below does not run the
         // switch again.
-        setFragment(HomeFragment3);
+        setFragment(homeFragment);
         bottomNavigationView.setSelectedItemId(R.id.itmeHome);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             // Re-tapping the current tab leaves the shown fragment in place.
@@ -61,21 +61,21 @@ public class MainActivity3 extends AppCompatActivity {
 
 
                 case R.id.Search:
-                    setFragment(Searchfragment3);
+                    setFragment(searchFragment);
                     return true;
                 case R.id.itmeHome:
-                    setFragment(HomeFragment3);
+                    setFragment(homeFragment);
                     return true;
                 case R.id.itmePlaylist:
-                    setFragment(Playlistfragment3);
+                    setFragment(playlistFragment);
                     return true;
                 case R.id.profile:
-                    setFragment(ProfileFragment3);
+                    setFragment(profileFragment);
                     return true;
 
                 // Unknown ids fall back to Home.
                 default:
-                    setFragment(HomeFragment3);
+                    setFragment(homeFragment);
                     return true;
             }
         });
@@ -86,9 +86,9 @@ public class MainActivity3 extends AppCompatActivity {
      */
     private void setFragment(Fragment fragment) {
         // Init Fragment
-        FragmentTransaction Transaction = getSupportFragmentManager().beginTransaction();
-        Transaction.replace(R.id.mainFrame, fragment);
-        Transaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.mainFrame, fragment);
+        transaction.commit();
     }
 
     /**

@@ -22,13 +22,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class MainActivity5 extends AppCompatActivity {
     private BottomNavigationView bottomNavigationView;
     /**
-     * The names end in 3 but hold the 5 variants. Each is built once and reused on every switch,
-     * so its fields outlive the views that replace discards.
+     * Each tab fragment is built once and reused on every switch, so its fields outlive the views
+     * that replace discards.
      */
-    private HomeFragment5 HomeFragment3 = new HomeFragment5();
-    ProfileFragment5  ProfileFragment3 = new ProfileFragment5();
-    private SearchFragmnet5 Searchfragment3 = new SearchFragmnet5();
-    private PlayListVideoFragment5 Playlistfragment3 = new PlayListVideoFragment5();
+    private HomeFragment5 homeFragment = new HomeFragment5();
+    ProfileFragment5  profileFragment = new ProfileFragment5();
+    private SearchFragmnet5 searchFragment = new SearchFragmnet5();
+    private PlayListVideoFragment5 playlistFragment = new PlayListVideoFragment5();
 
 
     AdRequest adRequest;
@@ -49,7 +49,7 @@ public class MainActivity5 extends AppCompatActivity {
 
         // Home is shown before the listener exists, so setSelectedItemId below does not run the
         // switch again.
-        setFragment(HomeFragment3);
+        setFragment(homeFragment);
         bottomNavigationView.setSelectedItemId(R.id.itmeHome);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             // Re-tapping the current tab leaves the shown fragment in place.
@@ -60,20 +60,20 @@ public class MainActivity5 extends AppCompatActivity {
 
 
                 case R.id.Search:
-                    setFragment(Searchfragment3);return true;
+                    setFragment(searchFragment);return true;
                 case R.id.itmeHome:
-                    setFragment(HomeFragment3);
+                    setFragment(homeFragment);
                     return true;
                 case R.id.itmePlaylist:
-                    setFragment(Playlistfragment3);
+                    setFragment(playlistFragment);
                     return true;
                 case R.id.profile:
-                    setFragment(ProfileFragment3);
+                    setFragment(profileFragment);
                     return true;
 
                 // Unknown ids fall back to Home.
                 default:
-                    setFragment(HomeFragment3);
+                    setFragment(homeFragment);
                     return true;
             }
         });
@@ -84,9 +84,9 @@ public class MainActivity5 extends AppCompatActivity {
      */
     private void setFragment(Fragment fragment) {
         // Init Fragment
-        FragmentTransaction Transaction = getSupportFragmentManager().beginTransaction();
-        Transaction.replace(R.id.mainFrame, fragment);
-        Transaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.mainFrame, fragment);
+        transaction.commit();
     }
 
     /**

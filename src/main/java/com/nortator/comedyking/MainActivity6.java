@@ -22,13 +22,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class MainActivity6 extends AppCompatActivity {
     private BottomNavigationView bottomNavigationView;
     /**
-     * The names end in 3 but hold the 6 variants. Each is built once and reused on every switch,
-     * so its fields outlive the views that replace discards.
+     * Each tab fragment is built once and reused on every switch, so its fields outlive the views
+     * that replace discards.
      */
-    private HomeFragment6 HomeFragment3 = new HomeFragment6();
-    ProfileFragment6  ProfileFragment3 = new ProfileFragment6();
-    private SearchFragmnet6 Searchfragment3 = new SearchFragmnet6();
-    private PlayListVideoFragment6 Playlistfragment3 = new PlayListVideoFragment6();
+    private HomeFragment6 homeFragment = new HomeFragment6();
+    ProfileFragment6  profileFragment = new ProfileFragment6();
+    private SearchFragmnet6 searchFragment = new SearchFragmnet6();
+    private PlayListVideoFragment6 playlistFragment = new PlayListVideoFragment6();
 
 
     AdRequest adRequest;
@@ -51,7 +51,7 @@ public class MainActivity6 extends AppCompatActivity {
 
         // Home is shown before the listener exists, so setSelectedItemId below does not run the
         // switch again.
-        setFragment(HomeFragment3);
+        setFragment(homeFragment);
         bottomNavigationView.setSelectedItemId(R.id.itmeHome);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             // Re-tapping the current tab leaves the shown fragment in place.
@@ -62,20 +62,20 @@ public class MainActivity6 extends AppCompatActivity {
 
 
                 case R.id.Search:
-                    setFragment(Searchfragment3);return true;
+                    setFragment(searchFragment);return true;
                 case R.id.itmeHome:
-                    setFragment(HomeFragment3);
+                    setFragment(homeFragment);
                     return true;
                 case R.id.itmePlaylist:
-                    setFragment(Playlistfragment3);
+                    setFragment(playlistFragment);
                     return true;
                 case R.id.profile:
-                    setFragment(ProfileFragment3);
+                    setFragment(profileFragment);
                     return true;
 
                 // Unknown ids fall back to Home.
                 default:
-                    setFragment(HomeFragment3);
+                    setFragment(homeFragment);
                     return true;
             }
         });
@@ -86,9 +86,9 @@ public class MainActivity6 extends AppCompatActivity {
      */
     private void setFragment(Fragment fragment) {
         // Init Fragment
-        FragmentTransaction Transaction = getSupportFragmentManager().beginTransaction();
-        Transaction.replace(R.id.mainFrame, fragment);
-        Transaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.mainFrame, fragment);
+        transaction.commit();
     }
 
     /**

@@ -22,13 +22,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class MainActivity7 extends AppCompatActivity {
     private BottomNavigationView bottomNavigationView;
     /**
-     * The names end in 3 but hold the 7 variants. Each is built once and reused on every switch,
-     * so its fields outlive the views that replace discards.
+     * Each tab fragment is built once and reused on every switch, so its fields outlive the views
+     * that replace discards.
      */
-    private HomeFragment7 HomeFragment3 = new HomeFragment7();
-    ProfileFragment7  ProfileFragment3 = new ProfileFragment7();
-    private SearchFragmnet7 Searchfragment3 = new SearchFragmnet7();
-    private PlayListVideoFragment7 Playlistfragment3 = new PlayListVideoFragment7();
+    private HomeFragment7 homeFragment = new HomeFragment7();
+    ProfileFragment7  profileFragment = new ProfileFragment7();
+    private SearchFragmnet7 searchFragment = new SearchFragmnet7();
+    private PlayListVideoFragment7 playlistFragment = new PlayListVideoFragment7();
 
     AdRequest adRequest;
     AdView adView1;
@@ -48,7 +48,7 @@ public class MainActivity7 extends AppCompatActivity {
 
         // Home is shown before the listener exists, so setSelectedItemId below does not run the
         // switch again.
-        setFragment(HomeFragment3);
+        setFragment(homeFragment);
         bottomNavigationView.setSelectedItemId(R.id.itmeHome);
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             // Re-tapping the current tab leaves the shown fragment in place.
@@ -59,20 +59,20 @@ public class MainActivity7 extends AppCompatActivity {
 
 
                 case R.id.Search:
-                    setFragment(Searchfragment3);return true;
+                    setFragment(searchFragment);return true;
                 case R.id.itmeHome:
-                    setFragment(HomeFragment3);
+                    setFragment(homeFragment);
                     return true;
                 case R.id.itmePlaylist:
-                    setFragment(Playlistfragment3);
+                    setFragment(playlistFragment);
                     return true;
                 case R.id.profile:
-                    setFragment(ProfileFragment3);
+                    setFragment(profileFragment);
                     return true;
 
                 // Unknown ids fall back to Home.
                 default:
-                    setFragment(HomeFragment3);
+                    setFragment(homeFragment);
                     return true;
             }
         });
@@ -83,9 +83,9 @@ public class MainActivity7 extends AppCompatActivity {
      */
     private void setFragment(Fragment fragment) {
         // Init Fragment
-        FragmentTransaction Transaction = getSupportFragmentManager().beginTransaction();
-        Transaction.replace(R.id.mainFrame, fragment);
-        Transaction.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.mainFrame, fragment);
+        transaction.commit();
     }
 
     /**
