@@ -32,7 +32,7 @@ public class MainActivity2 extends AppCompatActivity {
 
 
     AdRequest adRequest;
-    AdView adView1;
+    AdView adView;
 
 
     @Override
@@ -40,7 +40,7 @@ public class MainActivity2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         // Needed before adsBanner(), which loads an ad into this view at once.
-        adView1 = findViewById(R.id.adView3);
+        adView = findViewById(R.id.adView3);
         adsBanner();
 
 
@@ -103,7 +103,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        adView1.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -118,11 +118,11 @@ public class MainActivity2 extends AppCompatActivity {
         });
 
         adRequest = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // Attached after loadAd; all callbacks are empty, so a failed load leaves the banner blank
         // and unlogged.
-        adView1.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.

@@ -31,7 +31,7 @@ public class MainActivity4 extends AppCompatActivity {
     private PlayListVideoFragment4 playlistFragment = new PlayListVideoFragment4();
 
     AdRequest adRequest;
-    AdView adView1;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class MainActivity4 extends AppCompatActivity {
         setContentView(R.layout.activity_main4);
 
         // Needed before adsBanner(), which loads an ad into this view at once.
-        adView1 = findViewById(R.id.adView5);
+        adView = findViewById(R.id.adView5);
         adsBanner();
         bottomNavigationView = findViewById(R.id.bottomMenu);
 
@@ -98,7 +98,7 @@ public class MainActivity4 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        adView1.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -113,11 +113,11 @@ public class MainActivity4 extends AppCompatActivity {
         });
 
         adRequest = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // Attached after loadAd; all callbacks are empty, so a failed load leaves the banner blank
         // and unlogged.
-        adView1.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.

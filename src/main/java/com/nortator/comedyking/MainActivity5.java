@@ -32,7 +32,7 @@ public class MainActivity5 extends AppCompatActivity {
 
 
     AdRequest adRequest;
-    AdView adView1;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class MainActivity5 extends AppCompatActivity {
         setContentView(R.layout.activity_main5);
 
         // Needed before adsBanner(), which loads an ad into this view at once.
-        adView1 = findViewById(R.id.adView6);
+        adView = findViewById(R.id.adView6);
         adsBanner();
 
 
@@ -101,7 +101,7 @@ public class MainActivity5 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        adView1.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -116,11 +116,11 @@ public class MainActivity5 extends AppCompatActivity {
         });
 
         adRequest = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // Attached after loadAd; all callbacks are empty, so a failed load leaves the banner blank
         // and unlogged.
-        adView1.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.

@@ -31,7 +31,7 @@ public class MainActivity7 extends AppCompatActivity {
     private PlayListVideoFragment7 playlistFragment = new PlayListVideoFragment7();
 
     AdRequest adRequest;
-    AdView adView1;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class MainActivity7 extends AppCompatActivity {
         setContentView(R.layout.activity_main7);
 
         // Needed before adsBanner(), which loads an ad into this view at once.
-        adView1 = findViewById(R.id.adView8);
+        adView = findViewById(R.id.adView8);
         adsBanner();
 
 
@@ -100,7 +100,7 @@ public class MainActivity7 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        adView1.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -115,11 +115,11 @@ public class MainActivity7 extends AppCompatActivity {
         });
 
         adRequest = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // Attached after loadAd; all callbacks are empty, so a failed load leaves the banner blank
         // and unlogged.
-        adView1.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.

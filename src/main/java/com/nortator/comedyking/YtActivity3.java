@@ -39,7 +39,7 @@ public class YtActivity3 extends AppCompatActivity {
     private AdapterItemplaylist3 adapterItemplaylist;
 
     AdRequest adRequest;
-    AdView adView1;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class YtActivity3 extends AppCompatActivity {
             }
         });
 
-        adView1 = findViewById(R.id.adViewyt3);
+        adView = findViewById(R.id.adViewyt3);
         adsBanner();
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView2);
@@ -91,7 +91,7 @@ public class YtActivity3 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        adView1.destroy();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -99,6 +99,6 @@ public class YtActivity3 extends AppCompatActivity {
         MobileAds.initialize(this, initializationStatus -> {
         });
         adRequest = new AdRequest.Builder().build();
-        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 }
