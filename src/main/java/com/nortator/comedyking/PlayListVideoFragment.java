@@ -34,8 +34,8 @@ public class PlayListVideoFragment extends Fragment {
     /**
      * The adapter holds this same list, so adding to it and notifying refreshes the view.
      */
-    private List<PlaylistItem> videoYTList = new ArrayList<>();
-    private AdapterPlayList adapterHome;
+    private List<PlaylistItem> playlistItems = new ArrayList<>();
+    private AdapterPlayList adapterPlayList;
 
 
     @Override
@@ -44,25 +44,23 @@ public class PlayListVideoFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_play_list_video, container, false);
 
         RecyclerView recyclerView = root.findViewById(R.id.PlayListRecyclerView);
-        adapterHome = new AdapterPlayList(getContext(),videoYTList);
+        adapterPlayList = new AdapterPlayList(getContext(),playlistItems);
         linearLayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setAdapter(adapterHome);
+        recyclerView.setAdapter(adapterPlayList);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // Fetch only while empty, so a recreated view does not append a second copy. An empty or
         // failed result leads to another fetch on the next view.
-        if ( videoYTList.size() == 0) {
+        if ( playlistItems.size() == 0) {
             getJson();
         }
         return root;
     }
 
     private void getJson() {
-        Call<ModelPlayList> call1 = YouTubeApi.getModelPlayList().getPlaylistYt1(YouTubeApi.BASE_URl + YouTubeApi.keyL1);
-
         // On Android, Retrofit delivers these callbacks on the main thread, so the adapter is
         // updated directly.
-        call1.enqueue(new Callback<ModelPlayList>() {
+        YouTubeApi.getModelPlayList().getPlaylistYt1(YouTubeApi.BASE_URl + YouTubeApi.keyL1).enqueue(new Callback<ModelPlayList>() {
             @Override
             public void onResponse(Call<ModelPlayList> call, Response<ModelPlayList> response) {
                 // Non-null only for a non-2xx status, and then body() is null.
@@ -72,14 +70,14 @@ public class PlayListVideoFragment extends Fragment {
                 } else {
 
 
-                    ModelPlayList mAd = response.body();
+                    ModelPlayList modelPlayList = response.body();
 
                     // A request from an earlier view of this tab may have filled the list already.
 
-                    videoYTList.clear();
+                    playlistItems.clear();
 
-                    videoYTList.addAll(mAd.getPlaylistItem());
-                    adapterHome.notifyDataSetChanged();
+                    playlistItems.addAll(modelPlayList.getPlaylistItem());
+                    adapterPlayList.notifyDataSetChanged();
 
                 }
             }

@@ -32,9 +32,9 @@ public class PlayListVideoFragment7 extends Fragment {
      * Held by the fragment, not the view, so loaded items outlive view recreation. The adapter
      * reads this same list.
      */
-    private List<PlaylistItem> videoYTList = new ArrayList<>();
+    private List<PlaylistItem> playlistItems = new ArrayList<>();
     private LinearLayoutManager linearLayoutManager;
-    private AdapterPlayList adapterHome;
+    private AdapterPlayList adapterPlayList;
 
 
     @Override
@@ -42,15 +42,15 @@ public class PlayListVideoFragment7 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_play_list_video, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.PlayListRecyclerView);
-        adapterHome = new AdapterPlayList(getContext(), videoYTList);
+        adapterPlayList = new AdapterPlayList(getContext(), playlistItems);
         linearLayoutManager = new LinearLayoutManager(getContext());
 
-        recyclerView.setAdapter(adapterHome);
+        recyclerView.setAdapter(adapterPlayList);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // Fetch only while empty, so a recreated view reuses loaded items instead of appending
         // them again.
-        if (videoYTList.size() == 0)
+        if (playlistItems.size() == 0)
             getJson();
 
         return view;
@@ -58,10 +58,8 @@ public class PlayListVideoFragment7 extends Fragment {
 
     private void getJson() {
 
-        Call<ModelPlayList> callHome;
         // snippet supplies titles and thumbnails; contentDetails supplies the item count.
-        callHome = YouTubeApi.getModelPlayList().getPlaylistYt8(YouTubeApi.BASE_URl + YouTubeApi.keyL8);
-        callHome.enqueue(new Callback<ModelPlayList>() {
+        YouTubeApi.getModelPlayList().getPlaylistYt8(YouTubeApi.BASE_URl + YouTubeApi.keyL8).enqueue(new Callback<ModelPlayList>() {
             @Override
             public void onResponse(Call<ModelPlayList> call, Response<ModelPlayList> response) {
                 // A non-2xx response carries an error body and no parsed model.
@@ -69,13 +67,13 @@ public class PlayListVideoFragment7 extends Fragment {
                     Log.v("ContentValues", "on response" + response.errorBody());
                     if (getActivity() != null) Toast.makeText(getActivity(), "wrong" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 } else {
-                    ModelPlayList home7 = response.body();
+                    ModelPlayList modelPlayList = response.body();
                     // A request from an earlier view of this tab may have filled the list already.
-                    videoYTList.clear();
-                    videoYTList.addAll(home7.getPlaylistItem());
+                    playlistItems.clear();
+                    playlistItems.addAll(modelPlayList.getPlaylistItem());
                     // Retrofit callbacks run on the main thread, so the adapter may be told here
                     // that the shared list changed in place.
-                    adapterHome.notifyDataSetChanged();
+                    adapterPlayList.notifyDataSetChanged();
                 }
             }
 
