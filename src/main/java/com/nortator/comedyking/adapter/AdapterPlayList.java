@@ -26,11 +26,11 @@ import java.util.List;
 public class AdapterPlayList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-   private List<PlaylistItem> videoYTList1;
+   private List<PlaylistItem> playlistItems;
 
-    public AdapterPlayList(Context context, List<PlaylistItem> videoYTList1) {
+    public AdapterPlayList(Context context, List<PlaylistItem> playlistItems) {
         this.context = context;
-        this.videoYTList1 = videoYTList1;
+        this.playlistItems = playlistItems;
     }
 
     @NonNull
@@ -39,22 +39,19 @@ public class AdapterPlayList extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View view = LayoutInflater.from(context).inflate(R.layout.row_item_playlist,
                 parent, false);
 
-        RecyclerView.ViewHolder viewHolder = new YoutubeViewHolder(view);
-
-        return viewHolder;
+        return new YoutubeViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PlaylistItem videoYT = videoYTList1.get(position);
+        PlaylistItem playlistItem = playlistItems.get(position);
         // The cast holds because onCreateViewHolder only creates YoutubeViewHolder.
-        YoutubeViewHolder youtubeViewHolder = (YoutubeViewHolder) holder;
-        youtubeViewHolder.setData(videoYT);
+        ((YoutubeViewHolder) holder).setData(playlistItem);
     }
 
     @Override
     public int getItemCount() {
-        return videoYTList1.size();
+        return playlistItems.size();
     }
 
     public class YoutubeViewHolder extends RecyclerView.ViewHolder {
@@ -69,21 +66,20 @@ public class AdapterPlayList extends RecyclerView.Adapter<RecyclerView.ViewHolde
             count = itemView.findViewById(R.id.itmePlaylist);
         }
 
-        public void setData(PlaylistItem videoYT) {
-            String get_title = videoYT.getSnippet().getTitle();
+        public void setData(PlaylistItem playlistItem) {
+            String playlistTitle = playlistItem.getSnippet().getTitle();
             // Needs contentDetails in the response; without it getContentdetails() returns null
             // and binding throws.
-            int itemcount = videoYT.getContentdetails().getItemcount();
-            String url = videoYT.getSnippet().getThumbnails().getMediumThumb().getUrl();
-            title.setText(get_title);
-            // For 12 items this builds "12video", with no space, and String.valueOf receives an
-            // already joined string.
-            id.setText(String.valueOf(itemcount + "video"));
+            int itemcount = playlistItem.getContentdetails().getItemcount();
+            String url = playlistItem.getSnippet().getThumbnails().getMediumThumb().getUrl();
+            title.setText(playlistTitle);
+            // For 12 items this builds "12video", with no space.
+            id.setText(itemcount + "video");
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Uses the title captured when this row was last bound.
-                    Toast.makeText(context, get_title, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, playlistTitle, Toast.LENGTH_SHORT).show();
                 }
             });
             // fit() defers loading until the view is measured, and a failed load is only logged.
