@@ -73,7 +73,7 @@ public class AdapterHome1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
 
         public void setData(VideoYT videoYT) {
-            String get_title = videoYT.getSnippet().getTitle();
+            String videoTitle = videoYT.getSnippet().getTitle();
             String get_date = videoYT.getSnippet().getPublishedAt();
             // A null anywhere in these chains throws during binding.
             String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
@@ -84,7 +84,7 @@ public class AdapterHome1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 public void onClick(View v) {
                     Intent intent = new Intent(context, YtActivity2.class);
                     intent.putExtra("video_id", videoYT.getId().getVideoid());
-                    intent.putExtra("video_title", get_title);
+                    intent.putExtra("video_title", videoTitle);
                     // The ad call runs on a newly made HomeFragment, before the player starts.
                     new HomeFragment().AdsInterstitial();
 
@@ -92,7 +92,7 @@ public class AdapterHome1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 }
             });
 
-            title.setText(get_title);
+            title.setText(videoTitle);
             id.setText(ChangeTo.getTimeAgo(get_date));
 
             Picasso.get().load(url).fit().centerCrop().into(thumbnails, new Callback() {

@@ -72,7 +72,7 @@ public class AdapterHome6 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
 
         public void setData(VideoYT videoYT) {
-            String get_title = videoYT.getSnippet().getTitle();
+            String videoTitle = videoYT.getSnippet().getTitle();
             String get_date = videoYT.getSnippet().getPublishedAt();
             // A null anywhere in these chains throws during binding, so every item needs a snippet
             // and a medium thumbnail.
@@ -84,12 +84,12 @@ public class AdapterHome6 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 public void onClick(View v) {
                     Intent intent = new Intent(context, YtActivity7.class);
                     intent.putExtra("video_id", videoYT.getId().getVideoid());
-                    intent.putExtra("video_title", get_title);
+                    intent.putExtra("video_title", videoTitle);
                     context.startActivity(intent);
                 }
             });
 
-            title.setText(get_title);
+            title.setText(videoTitle);
             id.setText(ChangeTo.getTimeAgo(get_date));
 
             Picasso.get().load(url).fit().centerCrop().into(thumbnails, new Callback() {

@@ -70,7 +70,7 @@ public class AdapterHome7 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * A null anywhere in the snippet or thumbnail chain throws during bind.
          */
         public void setData(VideoYT videoYT) {
-            String get_title = videoYT.getSnippet().getTitle();
+            String videoTitle = videoYT.getSnippet().getTitle();
             String publishedAt = videoYT.getSnippet().getPublishedAt();
             String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
 
@@ -83,12 +83,12 @@ public class AdapterHome7 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // throws.
                     Intent intent = new Intent(context, YtActivity8.class);
                     intent.putExtra("video_id",videoYT.getId().getVideoid());
-                    intent.putExtra("video_title",get_title);
+                    intent.putExtra("video_title",videoTitle);
                     context.startActivity(intent);
                 }
             });
 
-            title.setText(get_title);
+            title.setText(videoTitle);
             id.setText(ChangeTo.getTimeAgo(publishedAt));
             // centerCrop needs a target size, which fit takes from the measured view.
             Picasso.get().load(url).fit().centerCrop().into(thumbnails, new Callback() {

@@ -67,7 +67,7 @@ public class AdapterItemplaylist7 extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public void setData(VideoYT videoYT) {
-            String get_title1 = videoYT.getSnippet().getTitle();
+            String videoTitle = videoYT.getSnippet().getTitle();
             String publishedAt = videoYT.getSnippet().getPublishedAt();
             // A null anywhere in the snippet or thumbnail chain throws during bind.
             String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
@@ -84,12 +84,12 @@ public class AdapterItemplaylist7 extends RecyclerView.Adapter<RecyclerView.View
                     // Extras are looked up by key, so these names must match the ones the
                     // receiving activity uses.
                     intent.putExtra("video_id",videoYT.getId().getVideoid());
-                    intent.putExtra("video_title",get_title1);
+                    intent.putExtra("video_title",videoTitle);
                     context.startActivity(intent);
                 }
             });
 
-            title.setText(get_title1);
+            title.setText(videoTitle);
             // publishedAt is shown as the raw string, with no formatting.
             id.setText(publishedAt);
             // centerCrop needs a target size, which fit takes from the measured view; load

@@ -66,7 +66,7 @@ public class AdapterItemplaylist8 extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public void setData(final VideoYT videoYT) {
-            String get_title1 = videoYT.getSnippet().getTitle();
+            String videoTitle = videoYT.getSnippet().getTitle();
             String publishedAt = videoYT.getSnippet().getPublishedAt();
             // A missing snippet, thumbnail set or medium thumbnail throws NullPointerException
             // here.
@@ -82,11 +82,11 @@ public class AdapterItemplaylist8 extends RecyclerView.Adapter<RecyclerView.View
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // These keys must match the names YtActivity8 reads.
                     intent.putExtra("video_id", videoYT.getId().getVideoid());
-                    intent.putExtra("video_title", get_title1);
+                    intent.putExtra("video_title", videoTitle);
                     context.startActivity(intent);
                 }
             });
-            title.setText(get_title1);
+            title.setText(videoTitle);
             // Shows the publish time string exactly as received.
             id.setText(publishedAt);
             // fit() defers loading until the view is measured, and load errors are ignored.
