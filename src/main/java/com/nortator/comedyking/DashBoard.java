@@ -60,7 +60,7 @@ public class DashBoard extends AppCompatActivity {
                 ModelChannel modelChannel = response.body();
                 if (modelChannel != null && modelChannel.getItems() != null && !modelChannel.getItems().isEmpty()) {
                     dashboardModels.get(position).setImage(modelChannel.getItems().get(0)
-                            .getSnippet().getThumbnaiYt().getMediumThumb().getUrl());
+                            .getSnippet().getThumbnails().getMediumThumb().getUrl());
                     adapterDashboard.notifyItemChanged(position);
                 } else {
                     Log.v("ContentValues", "on response" + response.errorBody());

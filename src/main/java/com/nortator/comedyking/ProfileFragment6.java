@@ -108,7 +108,7 @@ public class ProfileFragment6 extends Fragment {
         publistAt.setText(ChangeTo.dateFormated(channelList.getSnippet().getPublishedAt()));
         // fit() waits until the logo has been laid out and scales to its size, and centerCrop
         // fills that size by trimming the overflow.
-        Picasso.get().load(channelList.getSnippet().getThumbnaiYt().getMediumThumb().getUrl()).fit().centerCrop().into(logo,
+        Picasso.get().load(channelList.getSnippet().getThumbnails().getMediumThumb().getUrl()).fit().centerCrop().into(logo,
                 new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {

@@ -105,7 +105,7 @@ public class ProfileFragment7 extends Fragment {
 
         // fit() waits until the logo is measured and resizes the image to its bounds; centerCrop()
         // then fills those bounds while keeping the aspect ratio.
-        Picasso.get().load(channelList.getSnippet().getThumbnaiYt().getMediumThumb().getUrl())
+        Picasso.get().load(channelList.getSnippet().getThumbnails().getMediumThumb().getUrl())
                 .fit().centerCrop().into(logo, new com.squareup.picasso.Callback() {
             @Override
             public void onSuccess() {

@@ -76,7 +76,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             String get_date = videoYT.getSnippet().getPublishedAt();
             // A null anywhere in these chains throws during binding, so every item needs a snippet
             // and a medium thumbnail.
-            String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
+            String url = videoYT.getSnippet().getThumbnails().getMediumThumb().getUrl();
 
             // Reset on every bind because holders are recycled, so a tap opens the item now shown.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -76,7 +76,7 @@ public class AdapterHome1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             String videoTitle = videoYT.getSnippet().getTitle();
             String get_date = videoYT.getSnippet().getPublishedAt();
             // A null anywhere in these chains throws during binding.
-            String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
+            String url = videoYT.getSnippet().getThumbnails().getMediumThumb().getUrl();
 
             // Reset on every bind because holders are recycled, so a tap opens the item now shown.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -72,7 +72,7 @@ public class AdapterHome7 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void setData(VideoYT videoYT) {
             String videoTitle = videoYT.getSnippet().getTitle();
             String publishedAt = videoYT.getSnippet().getPublishedAt();
-            String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
+            String url = videoYT.getSnippet().getThumbnails().getMediumThumb().getUrl();
 
             // Set again on every bind because holders are recycled; the listener must capture this
             // row's video.

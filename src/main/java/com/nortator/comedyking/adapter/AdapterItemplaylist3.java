@@ -70,7 +70,7 @@ public class AdapterItemplaylist3 extends RecyclerView.Adapter<RecyclerView.View
             String videoTitle = videoYT.getSnippet().getTitle();
             String publishedAt = videoYT.getSnippet().getPublishedAt();
             // A null anywhere in the snippet or thumbnail chain throws during bind.
-            String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
+            String url = videoYT.getSnippet().getThumbnails().getMediumThumb().getUrl();
             // Set again on every bind because holders are recycled; the listener must capture this
             // row's video.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class AdapterItemplaylist8 extends RecyclerView.Adapter<RecyclerView.View
             String publishedAt = videoYT.getSnippet().getPublishedAt();
             // A missing snippet, thumbnail set or medium thumbnail throws NullPointerException
             // here.
-            String url = videoYT.getSnippet().getThumbnaiYt().getMediumThumb().getUrl();
+            String url = videoYT.getSnippet().getThumbnails().getMediumThumb().getUrl();
             // The listener is replaced on every bind, so a recycled row opens the video it shows
             // now.
             itemView.setOnClickListener(new View.OnClickListener() {

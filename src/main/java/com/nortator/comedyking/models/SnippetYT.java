@@ -21,7 +21,7 @@ public class SnippetYT {
 
     @SerializedName("thumbnails")
     @Expose
-    private ThumbnailYT thumbnaiYt;
+    private ThumbnailYT thumbnails;
 
     public String getTitle() {
         return title;
@@ -35,7 +35,7 @@ public class SnippetYT {
         return publishedAt;
     }
 
-    public ThumbnailYT getThumbnaiYt() {
-        return thumbnaiYt;
+    public ThumbnailYT getThumbnails() {
+        return thumbnails;
     }
 }
