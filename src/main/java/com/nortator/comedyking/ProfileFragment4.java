@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Data API channels endpoint.
  */
 public class ProfileFragment4 extends Fragment {
-    private TextView channelName, subcriber, description, videoCount, publistAt, viewsCount;
+    private TextView channelName, subscriber, description, videoCount, publishedAt, viewsCount;
     private ImageView banner, logo;
     private ShimmerFrameLayout loading;
 
@@ -47,11 +47,11 @@ public class ProfileFragment4 extends Fragment {
         banner = view.findViewById(R.id.banner);
         logo = view.findViewById(R.id.logo);
         channelName = view.findViewById(R.id.channel_name);
-        subcriber = view.findViewById(R.id.subscriber_count);
+        subscriber = view.findViewById(R.id.subscriber_count);
         description = view.findViewById(R.id.description);
         videoCount = view.findViewById(R.id.video_count);
         viewsCount = view.findViewById(R.id.views_count);
-        publistAt = view.findViewById(R.id.published_at);
+        publishedAt = view.findViewById(R.id.published_at);
         // Must run after every view lookup, since the callback writes into these fields.
         getJsonAPI();
 
@@ -97,11 +97,11 @@ public class ProfileFragment4 extends Fragment {
     private void setData(ChannelList channelList) {
 
         channelName.setText(channelList.getSnippet().getTitle());
-        subcriber.setText(ChangeTo.formatedNumber(channelList.getStatistic().getSubscriberCount()));
+        subscriber.setText(ChangeTo.formatedNumber(channelList.getStatistic().getSubscriberCount()));
         description.setText(channelList.getSnippet().getDescription());
         viewsCount.setText(ChangeTo.formatedNumber(channelList.getStatistic().getViewCount()));
         videoCount.setText(ChangeTo.formatedNumber(channelList.getStatistic().getVideoCount()));
-        publistAt.setText(ChangeTo.dateFormated(channelList.getSnippet().getPublishedAt()));
+        publishedAt.setText(ChangeTo.dateFormated(channelList.getSnippet().getPublishedAt()));
 
         // fit() waits until the logo is measured and resizes the image to its bounds; centerCrop()
         // then fills those bounds while keeping the aspect ratio.

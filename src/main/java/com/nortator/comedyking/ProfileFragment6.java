@@ -31,7 +31,7 @@ public class ProfileFragment6 extends Fragment {
     private ShimmerFrameLayout loading;
 
     private ImageView logo, banner;
-    private TextView channelName, subcriber, description, videoCount, viewsCount, publistAt;
+    private TextView channelName, subscriber, description, videoCount, viewsCount, publishedAt;
     /**
      * Fragments need a public no-argument constructor so the system can recreate them after a
      * configuration change or process death.
@@ -49,11 +49,11 @@ public class ProfileFragment6 extends Fragment {
         banner = v.findViewById(R.id.banner);
         logo = v.findViewById(R.id.logo);
         channelName = v.findViewById(R.id.channel_name);
-        subcriber = v.findViewById(R.id.subscriber_count);
+        subscriber = v.findViewById(R.id.subscriber_count);
         description = v.findViewById(R.id.description);
         videoCount = v.findViewById(R.id.video_count);
         viewsCount = v.findViewById(R.id.views_count);
-        publistAt = v.findViewById(R.id.published_at);
+        publishedAt = v.findViewById(R.id.published_at);
         // Every view must be bound before the request starts, because the callbacks write to these
         // fields.
         getJsonAPI();
@@ -101,11 +101,11 @@ public class ProfileFragment6 extends Fragment {
      */
     private void setData(ChannelList channelList) {
         channelName.setText(channelList.getSnippet().getTitle());
-        subcriber.setText(ChangeTo.formatedNumber(channelList.getStatistic().getSubscriberCount()));
+        subscriber.setText(ChangeTo.formatedNumber(channelList.getStatistic().getSubscriberCount()));
         description.setText(channelList.getSnippet().getDescription());
         viewsCount.setText(ChangeTo.formatedNumber(channelList.getStatistic().getViewCount()));
         videoCount.setText(ChangeTo.formatedNumber(channelList.getStatistic().getVideoCount()));
-        publistAt.setText(ChangeTo.dateFormated(channelList.getSnippet().getPublishedAt()));
+        publishedAt.setText(ChangeTo.dateFormated(channelList.getSnippet().getPublishedAt()));
         // fit() waits until the logo has been laid out and scales to its size, and centerCrop
         // fills that size by trimming the overflow.
         Picasso.get().load(channelList.getSnippet().getThumbnails().getMediumThumb().getUrl()).fit().centerCrop().into(logo,
