@@ -120,7 +120,7 @@ public class ProfileFragment5 extends Fragment {
         });
 
         // Clips the logo to its background's outline shape, only on API 27 and up.
-        if (Build.VERSION.SDK_INT >= 27)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
             logo.setClipToOutline(true);
     }
 }
