@@ -166,10 +166,10 @@ public class YouTubeApi {
     public static ModelVideoPlaylist getModelPlayList() {
 
         if(modelPlayList == null ){
-            Retrofit retrofit1 = new Retrofit.Builder().baseUrl(BASE_URl)
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(BASE_URl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            modelPlayList = retrofit1.create(ModelVideoPlaylist.class);
+            modelPlayList = retrofit.create(ModelVideoPlaylist.class);
         }
         return modelPlayList;
 
@@ -208,10 +208,10 @@ public class YouTubeApi {
     }
     public static ModelChannelProfile getModelChannelProfile() {
         if(modelChannelProfile == null){
-            Retrofit retrofit2 = new Retrofit.Builder().baseUrl(BASE_URl)
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(BASE_URl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            modelChannelProfile = retrofit2.create(ModelChannelProfile.class);
+            modelChannelProfile = retrofit.create(ModelChannelProfile.class);
         }
         return modelChannelProfile;
     }
