@@ -4,20 +4,20 @@ package com.nortator.comedyking.models;
  * Holds one image string, which can be set after construction.
  */
 public class DashboardModel {
-    String Image;
+    String image;
 
     public DashboardModel() {
     }
 
     public DashboardModel(String image) {
-        Image = image;
+        this.image = image;
     }
 
     public String getImage() {
-        return Image;
+        return image;
     }
 
     public void setImage(String image) {
-        Image = image;
+        this.image = image;
     }
 }
