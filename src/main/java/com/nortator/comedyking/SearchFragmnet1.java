@@ -66,7 +66,7 @@ public class SearchFragmnet1 extends Fragment {
         });
         return view ;
     }
-    private void getJson(String channel){
+    private void getJson(String text){
         // Retrofit runs the call in the background and delivers the callback on the main thread,
         // where the adapter and toasts may be touched.
         YouTubeApi.getHomeVideo().getYt2(YouTubeApi.BASE_URl + YouTubeApi.search2).enqueue(new Callback<ModelHome>() {

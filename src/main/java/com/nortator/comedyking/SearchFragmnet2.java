@@ -70,7 +70,7 @@ public class SearchFragmnet2 extends Fragment {
 
         return view ;
     }
-    private void getJson(String channel){
+    private void getJson(String text){
         // Retrofit runs the call in the background and delivers the callback on the main thread,
         // where the adapter and toasts may be touched.
         YouTubeApi.getHomeVideo().getYt3(YouTubeApi.BASE_URl + YouTubeApi.search3).enqueue(new Callback<ModelHome>() {

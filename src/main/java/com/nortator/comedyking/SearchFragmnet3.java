@@ -67,7 +67,7 @@ public class SearchFragmnet3 extends Fragment {
 
         return view ;
     }
-    private void getJson(String channel){
+    private void getJson(String text){
         // Retrofit runs the call in the background and delivers the callback on the main thread,
         // where the adapter and toasts may be touched.
         YouTubeApi.getHomeVideo().getYt4(YouTubeApi.BASE_URl + YouTubeApi.search4).enqueue(new Callback<ModelHome>() {

@@ -69,7 +69,7 @@ public class SearchFragmnet4 extends Fragment {
 
         return view ;
     }
-    private void getJson(String channel){
+    private void getJson(String text){
         // Retrofit runs the call in the background and delivers the callback on the main thread,
         // where the adapter and toasts may be touched.
         YouTubeApi.getHomeVideo().getYt5(YouTubeApi.BASE_URl + YouTubeApi.search5).enqueue(new Callback<ModelHome>() {

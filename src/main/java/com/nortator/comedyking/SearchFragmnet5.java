@@ -66,7 +66,7 @@ public class SearchFragmnet5 extends Fragment {
         });
         return view ;
     }
-    private void getJson(String channel){
+    private void getJson(String text){
         // Retrofit runs the call in the background and delivers the callback on the main thread,
         // where the adapter and toasts may be touched.
         YouTubeApi.getHomeVideo().getYt6(YouTubeApi.BASE_URl + YouTubeApi.search6).enqueue(new Callback<ModelHome>() {
