@@ -73,7 +73,7 @@ public class AdapterHome3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         public void setData(VideoYT videoYT) {
             String videoTitle = videoYT.getSnippet().getTitle();
-            String get_date = videoYT.getSnippet().getPublishedAt();
+            String publishedAt = videoYT.getSnippet().getPublishedAt();
             // A null anywhere in these chains throws during binding, so every item needs a snippet
             // and a medium thumbnail.
             String url = videoYT.getSnippet().getThumbnails().getMediumThumb().getUrl();
@@ -90,7 +90,7 @@ public class AdapterHome3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
             });
 
             title.setText(videoTitle);
-            id.setText(ChangeTo.getTimeAgo(get_date));
+            id.setText(ChangeTo.getTimeAgo(publishedAt));
 
             Picasso.get().load(url).fit().centerCrop().into(thumbnails, new Callback() {
                 @Override
