@@ -50,8 +50,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         VideoYT videoYT = videoYTList.get(position);
         // This cast holds only because onCreateViewHolder makes nothing but YoutubeViewHolder; a
         // second view type needs a check.
-        YoutubeViewHolder youtubeViewHolder = (YoutubeViewHolder)holder;
-        youtubeViewHolder.setData(videoYT);
+        ((YoutubeViewHolder) holder).setData(videoYT);
     }
 
     @Override

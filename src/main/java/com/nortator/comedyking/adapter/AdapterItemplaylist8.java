@@ -44,8 +44,7 @@ public class AdapterItemplaylist8 extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         VideoYT videoYT = videoYTList.get(position);
         // The cast holds because onCreateViewHolder only creates YoutubeViewHolder.
-        YoutubeViewHolder youtubeViewHolder = (YoutubeViewHolder) holder;
-        youtubeViewHolder.setData(videoYT);
+        ((YoutubeViewHolder) holder).setData(videoYT);
     }
 
     @Override
