@@ -63,8 +63,7 @@ public class ProfileFragment1 extends Fragment {
         loading.setVisibility(View.VISIBLE);
         // snippet gives the title, description, date and thumbnails; statistics gives the three
         // counts.
-        Call<ModelChannel> callChannel = YouTubeApi.getModelChannelProfile().getChannelprofile2(YouTubeApi.BASE_URl + YouTubeApi.key2);
-        callChannel.enqueue(new Callback<ModelChannel>() {
+        YouTubeApi.getModelChannelProfile().getChannelprofile2(YouTubeApi.BASE_URl + YouTubeApi.key2).enqueue(new Callback<ModelChannel>() {
             @Override
             public void onResponse(Call<ModelChannel> call, Response<ModelChannel> response) {
 
