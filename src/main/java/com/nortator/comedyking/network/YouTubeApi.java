@@ -132,7 +132,7 @@ public class YouTubeApi {
     }
 
     //api for fetching the playlists of a channel--------------------------------------------------------------------------------------------
-    private static ModelVideoPlaylist modelPlayList;
+    private static ModelVideoPlaylist modelVideoPlaylist;
     /**
      * Same pattern as HomeVideo, for playlists parsed into ModelPlayList.
      */
@@ -165,13 +165,13 @@ public class YouTubeApi {
 
     public static ModelVideoPlaylist getModelPlayList() {
 
-        if(modelPlayList == null ){
+        if(modelVideoPlaylist == null ){
             Retrofit retrofit = new Retrofit.Builder().baseUrl(BASE_URl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            modelPlayList = retrofit.create(ModelVideoPlaylist.class);
+            modelVideoPlaylist = retrofit.create(ModelVideoPlaylist.class);
         }
-        return modelPlayList;
+        return modelVideoPlaylist;
 
     }
 
